@@ -1,0 +1,12 @@
+package eu.cyneno.repository;
+
+import eu.cyneno.model.Log;
+
+import java.util.UUID;
+
+import org.springframework.data.repository.PagingAndSortingRepository;
+import org.springframework.data.rest.core.annotation.RepositoryRestResource;
+
+@RepositoryRestResource
+public interface LogRepository extends PagingAndSortingRepository<Log, UUID> {
+}

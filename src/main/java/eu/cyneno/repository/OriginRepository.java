@@ -1,0 +1,12 @@
+package eu.cyneno.repository;
+
+import eu.cyneno.model.Origin;
+
+import java.util.UUID;
+
+import org.springframework.data.repository.PagingAndSortingRepository;
+import org.springframework.data.rest.core.annotation.RepositoryRestResource;
+
+@RepositoryRestResource
+public interface OriginRepository extends PagingAndSortingRepository<Origin, UUID> {
+}

@@ -1,0 +1,14 @@
+package eu.cyneno.repository;
+
+import eu.cyneno.model.Type;
+
+import java.util.UUID;
+
+import org.springframework.data.repository.PagingAndSortingRepository;
+import org.springframework.data.rest.core.annotation.RepositoryRestResource;
+
+@RepositoryRestResource
+public interface TypeRepository extends PagingAndSortingRepository<Type, UUID> {
+	
+	
+}

@@ -1,0 +1,14 @@
+package eu.cyneno.repository;
+
+import eu.cyneno.model.UserSensor;
+
+import java.util.UUID;
+
+import org.springframework.data.repository.PagingAndSortingRepository;
+import org.springframework.data.rest.core.annotation.RepositoryRestResource;
+
+@RepositoryRestResource
+public interface UserSensorRepository extends PagingAndSortingRepository<UserSensor, UUID> {
+	
+	
+}
