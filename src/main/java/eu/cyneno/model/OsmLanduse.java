@@ -1,0 +1,10 @@
+package eu.cyneno.model;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+
+@Entity
+public class OsmLanduse {
+    @Id
+    private String id;
+}
