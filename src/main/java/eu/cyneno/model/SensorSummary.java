@@ -14,7 +14,7 @@ public interface SensorSummary {
 
     public UUID getSensorId();
 
-    public String model();
+    public String getModel();
 
     public String getBrand();
 

@@ -24,7 +24,7 @@ public interface SensorRepository extends PagingAndSortingRepository<Sensor, UUI
 
     public List<Sensor> findByAddress(@Param("address") String address);
 
-    public Page<Sensor> findByStatusName(@Param("name") String name, Pageable pageable);
+    public Page<Sensor> findByStatusName(@Param("name") Status.StatusName name, Pageable pageable);
 
     @Query("select us.sensor from UserSensor us where us.crUser.userId = :userId")
     Page<Sensor> findByCrUser(@Param("userId") UUID userId, Pageable pageable);
