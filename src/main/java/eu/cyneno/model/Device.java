@@ -36,7 +36,6 @@ public class Device {
     private String verificationCode;
     @Enumerated(EnumType.STRING)
     private DeviceType type;
-    @Column(columnDefinition = "geometry(Point,4326)")
     private Point location;
 
     public UUID getDeviceId() {

@@ -10,6 +10,7 @@ import javax.persistence.PersistenceContext;
 import javax.persistence.criteria.CriteriaBuilder;
 import javax.persistence.criteria.CriteriaQuery;
 import javax.persistence.criteria.Root;
+import javax.persistence.metamodel.EntityType;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -82,7 +83,8 @@ public class GenericServiceImpl<T, ID extends Serializable> implements GenericSe
 		Root<T> entity = criteriaQuery.from(entityClass);
 		// One IN query loads every entity whose id is in ids. Ids with no row are simply absent
 		// from the result, so its size can be smaller than ids.length.
-		criteriaQuery.where(entity.in(ids));
+		EntityType<T> entityType = eManager.getMetamodel().entity(entityClass);
+		criteriaQuery.where(entity.get(entityType.getId(entityType.getIdType().getJavaType())).in((Object[]) ids));
 		List<T> resultList = eManager.createQuery(criteriaQuery).getResultList();
 		log.debug("Entity rows found:"+resultList.size());
 		return resultList;
