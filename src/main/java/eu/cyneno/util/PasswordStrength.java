@@ -38,7 +38,7 @@ public class PasswordStrength {
             else if (!sawDigit && Character.isDigit(c)) { currentScore++; sawDigit = true; }
             else if (!sawUpper || !sawLower) {
                 if (Character.isUpperCase(c)) { sawUpper = true; }
-                else { sawLower = true; }
+                else if (Character.isLowerCase(c)) { sawLower = true; }
                 if (sawUpper && sawLower) { currentScore++; }
             }
         }
