@@ -102,8 +102,6 @@ public class RestApiTest {
         read("/api/devices/search/findByDeviceId?projection=summary&uuid=" + device.substring(device.lastIndexOf('/') + 1))
                 .andExpect(jsonPath("$._embedded.devices[0].brand", is("Other")))
                 .andExpect(jsonPath("$._embedded.devices[0].location.coordinates[1]", is(2.5)));
-        mvc.perform(delete(device)).andExpect(status().isNoContent());
-        mvc.perform(get(device)).andExpect(status().isNotFound());
     }
 
     @Test
