@@ -43,6 +43,10 @@ public class RestApiTest {
                 .andExpect(status().isCreated()).andReturn().getResponse().getHeader("Location");
     }
 
+    private static String id(String uri) {
+        return uri.substring(uri.lastIndexOf('/') + 1);
+    }
+
     private ResultActions read(String uri) throws Exception {
         return mvc.perform(get(uri)).andExpect(status().isOk());
     }
@@ -99,7 +103,7 @@ public class RestApiTest {
         mvc.perform(put(device).contentType(MediaType.APPLICATION_JSON)
                 .content("{\"brand\":\"Other\",\"location\":{\"type\":\"Point\",\"coordinates\":[1.5,2.5]}}"))
                 .andExpect(status().isNoContent());
-        read("/api/devices/search/findByDeviceId?projection=summary&uuid=" + device.substring(device.lastIndexOf('/') + 1))
+        read("/api/devices/search/findByDeviceId?projection=summary&uuid=" + id(device))
                 .andExpect(jsonPath("$._embedded.devices[0].brand", is("Other")))
                 .andExpect(jsonPath("$._embedded.devices[0].location.coordinates[1]", is(2.5)));
     }
@@ -118,12 +122,11 @@ public class RestApiTest {
         read(sensor + "?projection=summary").andExpect(jsonPath("$.model", is("S1")))
                 .andExpect(jsonPath("$.status.name", is("ACTIVE"))).andExpect(jsonPath("$.metadatas[0].keytext", is("k")))
                 .andExpect(jsonPath("$.medias[0].title", is("m")));
-        String id = sensor.substring(sensor.lastIndexOf('/') + 1);
-        read("/api/sensors/search/findBySensorId?uuid=" + id).andExpect(jsonPath("$._embedded.sensors", hasSize(1)));
+        read("/api/sensors/search/findBySensorId?uuid=" + id(sensor)).andExpect(jsonPath("$._embedded.sensors", hasSize(1)));
         read("/api/sensors/search/findByAddress?address=" + address).andExpect(jsonPath("$._embedded.sensors", hasSize(1)));
         read("/api/sensors/search/findByStatusName?size=1000&name=ACTIVE")
                 .andExpect(content().string(containsString(sensor))).andExpect(content().string(not(containsString(inactive))));
-        read("/api/sensors/search/findByCrUser?userId=" + user.substring(user.lastIndexOf('/') + 1))
+        read("/api/sensors/search/findByCrUser?userId=" + id(user))
                 .andExpect(jsonPath("$._embedded.sensors", hasSize(1))).andExpect(content().string(containsString(sensor)));
     }
 

@@ -36,6 +36,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -106,8 +107,9 @@ public class ServiceTest {
     public void spatialQueriesFindWhatLiesInsideTheShape() {
         Event inside = event(20, 40);
         Event outside = event(25, 40);
-        assertThat(eventRepository.findWithinGeometry(SQUARE, ALL).getContent(), hasItem(inside));
-        assertThat(eventRepository.findWithinGeometry(SQUARE, ALL).getContent(), not(hasItem(outside)));
+        List<Event> events = eventRepository.findWithinGeometry(SQUARE, ALL).getContent();
+        assertThat(events, hasItem(inside));
+        assertThat(events, not(hasItem(outside)));
 
         Date now = new Date();
         Date before = new Date(now.getTime() - 3600000);
@@ -124,10 +126,10 @@ public class ServiceTest {
         Sensor near = sensor(Status.StatusName.ACTIVE, Journal.JournalType.ALERT, 30,
                 40 + GeoUtil.convertMetersToDegrees(500), now);
         sensor(Status.StatusName.ACTIVE, Journal.JournalType.ALERT, 30, 40 + GeoUtil.convertMetersToDegrees(2000), now);
-        assertEquals(near, journalRepository.findWithinPolygonAndByType(circle, Journal.JournalType.ALERT, ALL)
-                .getContent().get(0).getSensor());
-        assertEquals(1, journalRepository.findWithinPolygonAndByType(circle, Journal.JournalType.ALERT, ALL)
-                .getTotalElements());
+        List<Journal> alerts = journalRepository.findWithinPolygonAndByType(circle, Journal.JournalType.ALERT, ALL)
+                .getContent();
+        assertEquals(1, alerts.size());
+        assertEquals(near, alerts.get(0).getSensor());
         assertEquals(0, journalRepository.findWithinPolygonAndByType(circle, Journal.JournalType.INFO, ALL)
                 .getTotalElements());
         assertEquals(1.0, GeoUtil.convertMetersToDegrees(Math.PI / 180 * GeoUtil.EARTH_RADIUS_IN_METERS), 1e-12);
