@@ -133,10 +133,12 @@ public class MediaServiceImpl extends GenericServiceImpl<Media, UUID> implements
         media.setIsOnCloud(Boolean.TRUE);
         String mimeType = getFileType(file);
         log.info(mimeType);
-        String name = mimeType.substring(mimeType.indexOf("/") + 1);
-        log.debug(name);
-        String formatType = mimeType.substring(0, mimeType.indexOf("/"));
-        log.debug(formatType);
+        if (mimeType != null) {
+            String name = mimeType.substring(mimeType.indexOf("/") + 1);
+            log.debug(name);
+            String formatType = mimeType.substring(0, mimeType.indexOf("/"));
+            log.debug(formatType);
+        }
         // Every media record created here is attached to the event with this fixed id.
         Event event = eventRepository.findOne(UUID.fromString("eb671f53-89d2-41f9-9b12-3388eed540e4"));
         media.setEvent(event);
