@@ -77,15 +77,14 @@ public class GenericServiceImpl<T, ID extends Serializable> implements GenericSe
 	@Override
 	@Transactional(readOnly = true)
 	public List<T> findByIds(ID[] ids) {
-		EntityManager eManager = entityManager;
-		CriteriaBuilder criteriaBuilder = eManager.getCriteriaBuilder();
+		CriteriaBuilder criteriaBuilder = entityManager.getCriteriaBuilder();
 		CriteriaQuery<T> criteriaQuery = criteriaBuilder.createQuery(entityClass);
 		Root<T> entity = criteriaQuery.from(entityClass);
 		// One IN query loads every entity whose id is in ids. Ids with no row are simply absent
 		// from the result, so its size can be smaller than ids.length.
-		EntityType<T> entityType = eManager.getMetamodel().entity(entityClass);
+		EntityType<T> entityType = entityManager.getMetamodel().entity(entityClass);
 		criteriaQuery.where(entity.get(entityType.getId(entityType.getIdType().getJavaType())).in((Object[]) ids));
-		List<T> resultList = eManager.createQuery(criteriaQuery).getResultList();
+		List<T> resultList = entityManager.createQuery(criteriaQuery).getResultList();
 		log.debug("Entity rows found:"+resultList.size());
 		return resultList;
 	}

@@ -17,5 +17,5 @@ public interface MediaService extends GenericService<Media, UUID> {
 
     public Media createMediaFromFile(File file, CrUser crUser);
 
-    public File getFile(Media media, File file) throws Exception;
+    public File getFile(Media media, File uploadDirectory) throws Exception;
 }

@@ -151,7 +151,6 @@ public class MediaServiceImpl extends GenericServiceImpl<Media, UUID> implements
         // Resolves to <uploadDirectory>/Media_<mediaId>/<cloudUrl>, where cloudUrl holds the file
         // name set when the media was created.
         File directory = new File(uploadDirectory, media.getClass().getSimpleName() + "_" + media.getMediaId());
-        File file = new File(directory, media.getCloudUrl());
-        return file;
+        return new File(directory, media.getCloudUrl());
     }
 }
