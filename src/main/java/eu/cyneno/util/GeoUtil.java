@@ -31,13 +31,13 @@ public class GeoUtil {
         return getGeometryFactory().createPoint(new Coordinate(lon, lat, alt));
     }
 
-    public static Geometry createCircle(double lon, double lat, double RADIUS) {
+    public static Geometry createCircle(double lon, double lat, double radius) {
         GeometricShapeFactory shapeFactory = new GeometricShapeFactory(getGeometryFactory());
-        // The circle is a 32-point polygon in coordinate units, so RADIUS is in degrees (see
+        // The circle is a 32-point polygon in coordinate units, so radius is in degrees (see
         // convertMetersToDegrees); setSize takes the diameter, hence the doubling.
         shapeFactory.setNumPoints(32);
         shapeFactory.setCentre(new Coordinate(lon, lat));
-        shapeFactory.setSize(RADIUS * 2);
+        shapeFactory.setSize(radius * 2);
         return shapeFactory.createCircle();
     }
     

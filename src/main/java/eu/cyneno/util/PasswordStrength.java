@@ -97,7 +97,7 @@ public class PasswordStrength {
         return calculator.getCurrentScore();
     }
 
-    public static void main(String[] ola) {
+    public static void main(String[] args) {
         String password = "jorvan";
         PasswordStrength calculator = new PasswordStrength();
         calculator.calcNext(password, true);

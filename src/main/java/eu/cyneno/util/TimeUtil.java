@@ -25,8 +25,8 @@ public class TimeUtil {
         int offsetBetweenLocalAndUTC = timeZone.getOffset(absoluteTime);
         log.debug("offset between local and UTC:" + offsetBetweenLocalAndUTC);
         long utcTime = absoluteTime - offsetBetweenLocalAndUTC;
-        Calendar cSchedStartCal1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        cSchedStartCal1.setTimeInMillis(utcTime);
-        return cSchedStartCal1.getTime();
+        Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utcCalendar.setTimeInMillis(utcTime);
+        return utcCalendar.getTime();
     }
 }
